@@ -19,6 +19,8 @@ import android.widget.GridView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
+import com.quavivik.adapter.AbstactListAdapter;
+import com.quavivik.adapter.ListAdapterScrollListener;
 import com.quavivik.adapter.VideoCursorAdapter;
 import com.quavivik.mp3extractor.R;
 import com.quavivik.util.GetMusicFiles;
@@ -43,7 +45,18 @@ public class AudioListActivity extends BaseActivity {
                 startActivity(new Intent(getApplicationContext(), SettingActivity.class));
             }
         });
-        new RetreiveVideoList().execute();
+        requestStoragePermission();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == PermissionDialogActivity.TAG_REQUEST_CODE) {
+            if (resultCode == RESULT_OK) {
+                new RetreiveVideoList().execute();
+            } else {
+                finish();
+            }
+        }
     }
 
 
@@ -65,6 +78,7 @@ public class AudioListActivity extends BaseActivity {
         videolistview.setVisibility(View.VISIBLE);
         videolist.setVisibility(View.GONE);
         videolistview.setAdapter(resourceCursorAdapter);
+        videolistview.setOnScrollListener(new ListAdapterScrollListener((AbstactListAdapter) resourceCursorAdapter));
         videolistview.setOnItemClickListener(videogridlistener);
     }
 
@@ -73,6 +87,7 @@ public class AudioListActivity extends BaseActivity {
         videolist.setVisibility(View.VISIBLE);
         videolistview.setVisibility(View.GONE);
         videolist.setAdapter(resourceCursorAdapter);
+        videolist.setOnScrollListener(new ListAdapterScrollListener((AbstactListAdapter) resourceCursorAdapter));
         videolist.setOnItemClickListener(videogridlistener);
     }
 
@@ -80,8 +95,8 @@ public class AudioListActivity extends BaseActivity {
         try {
             Intent intent = new Intent(Intent.ACTION_EDIT, Uri.parse(filename));
             intent.putExtra("was_get_content_intent", false);
-            intent.setClassName(this,
-                    "com.quavivik.musiceditor.activity.RingdroidEditActivity");
+            intent.setClass(this, Mp3Activity.class);
+            intent.putExtra("auFileName", filename);
             startActivity(intent);
         } catch (Exception e) {
             Log.e("Ringdroid", "Couldn't start ");

@@ -1,5 +1,6 @@
 package com.quavivik.musiceditor.activity;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -98,6 +99,16 @@ public class BaseActivity extends Activity {
 			findViewById(R.id.layout_addview).setVisibility(View.GONE);
 		} catch (Exception ex) {
 		}
+	}
+
+	// The list screens read the device's media: PermissionDialogActivity asks for it.
+	protected void requestStoragePermission() {
+		String[] storage = { Manifest.permission.READ_EXTERNAL_STORAGE,
+				Manifest.permission.WRITE_EXTERNAL_STORAGE };
+		startActivityForResult(new Intent(this, PermissionDialogActivity.class)
+				.putExtra(PermissionDialogActivity.TAG_PERMISSION, storage)
+				.putExtra(PermissionDialogActivity.TAG_MAJOR_PERMISSION, storage),
+				PermissionDialogActivity.TAG_REQUEST_CODE);
 	}
 
 	protected int getScreenOrientation() {

@@ -21,6 +21,8 @@ import android.widget.GridView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
+import com.quavivik.adapter.AbstactListAdapter;
+import com.quavivik.adapter.ListAdapterScrollListener;
 import com.quavivik.adapter.VideoCursorAdapter;
 import com.quavivik.mp3extractor.R;
 import com.quavivik.util.Util;
@@ -59,8 +61,17 @@ public class VideoActivity extends BaseActivity {
 			}
 		});
     	
-    	RetreiveVideoList task = new RetreiveVideoList();
-        task.execute("");
+		requestStoragePermission();
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		if (requestCode == PermissionDialogActivity.TAG_REQUEST_CODE) {
+			if (resultCode == RESULT_OK)
+				new RetreiveVideoList().execute("");
+			else
+				finish();
+		}
 	}
 	
 	@Override
@@ -79,6 +90,7 @@ public class VideoActivity extends BaseActivity {
 		videolistview.setVisibility(View.VISIBLE);
 		videolist.setVisibility(View.GONE);
 		videolistview.setAdapter(resourceCursorAdapter);
+		videolistview.setOnScrollListener(new ListAdapterScrollListener((AbstactListAdapter) resourceCursorAdapter));
 		videolistview.setOnItemClickListener(videogridlistener);
 	}
 	private void showGalleryview() {
@@ -86,6 +98,7 @@ public class VideoActivity extends BaseActivity {
 		videolist.setVisibility(View.VISIBLE);
 		videolistview.setVisibility(View.GONE);
 		videolist.setAdapter(resourceCursorAdapter);
+		videolist.setOnScrollListener(new ListAdapterScrollListener((AbstactListAdapter) resourceCursorAdapter));
 		videolist.setOnItemClickListener(videogridlistener);
 	}
 	

@@ -573,7 +573,7 @@ public class VideoPlayerActivity extends BaseActivity implements onImageRenderin
 	private void QualityDialog(final String name) {
 
 		final CharSequence[] items = { "High", "Normal", "Low", "Very Low" };
-		final int[] itemsQua = { 444100, 22100, 11100, 5100 };
+		final int[] itemsQua = { 44100, 22050, 11025, 8000 };
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(
 				new ContextThemeWrapper(this, R.style.popup_theme));
