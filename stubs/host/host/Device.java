@@ -79,6 +79,8 @@ public class Device {
 		}
 		shadowOf(activity).receiveResult(request.intent, shadowOf(screen).getResultCode(),
 				shadowOf(screen).getResultIntent());
+		// the screens and the system's prompt started on the way have been handled
+		shadowOf(activity).clearNextStartedActivities();
 	}
 
 	/** Lets the main looper run, 50 ms at a time, until the condition holds (a minute at most). */

@@ -79,11 +79,11 @@ public class VideoTrimmingService extends IntentService {
     // The first sample at or after the given time.
     private static long sampleAt(Track track, double time) {
         long[] durations = track.getSampleDurations();
-        double timescale = track.getTrackMetaData().getTimescale();
-        double current = 0;
+        long target = Math.round(time * track.getTrackMetaData().getTimescale());
+        long ticks = 0;
         int sample = 0;
-        while (sample < durations.length && current < time) {
-            current += durations[sample++] / timescale;
+        while (sample < durations.length && ticks < target) {
+            ticks += durations[sample++];
         }
         return sample;
     }
@@ -92,15 +92,16 @@ public class VideoTrimmingService extends IntentService {
     private static double syncTime(Track track, double time) {
         long[] durations = track.getSampleDurations();
         double timescale = track.getTrackMetaData().getTimescale();
-        double current = 0;
-        double sync = 0;
-        for (int i = 0; i < durations.length && current <= time; i++) {
+        long target = Math.round(time * timescale);
+        long ticks = 0;
+        long sync = 0;
+        for (int i = 0; i < durations.length && ticks <= target; i++) {
             if (Arrays.binarySearch(track.getSyncSamples(), i + 1) >= 0) {
-                sync = current;
+                sync = ticks;
             }
-            current += durations[i] / timescale;
+            ticks += durations[i];
         }
-        return sync;
+        return sync / timescale;
     }
 
 }
