@@ -34,7 +34,7 @@ public class Start {
 	public static void main(String[] args) {
 		if (System.getProperty("media", "").isEmpty()) {
 			System.out.println("Give a folder of videos and audio: mvn -q test-compile exec:exec -Dmedia=DIR");
-			System.exit(2);
+			return;
 		}
 		Result result = JUnitCore.runClasses(Launcher.class);
 		for (Failure failure : result.getFailures()) {

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.explorer.FilerActivity;
@@ -69,6 +70,7 @@ public class SettingActivityTest {
 	public void animationCheckboxIsKept() {
 		SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
 		((CheckBox) settings.findViewById(R.id.checkBox_anim)).setChecked(true);
+		assertTrue(PMSharedPrefUtil.getBooleanSetting(settings, "bar", false));
 		settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
 		assertTrue(((CheckBox) settings.findViewById(R.id.checkBox_anim)).isChecked());
 	}
@@ -76,7 +78,7 @@ public class SettingActivityTest {
 	@Test
 	public void everyScreenHasTheBannerAndBackCountsItsPresses() {
 		SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-		View banner = ((android.widget.LinearLayout) settings.findViewById(R.id.bottom_bar)).getChildAt(0);
+		View banner = ((LinearLayout) settings.findViewById(R.id.bottom_bar)).getChildAt(0);
 		assertTrue(banner instanceof AdView);
 
 		PMSharedPrefUtil.setSetting(settings, "back_pressed", 2);
