@@ -80,7 +80,8 @@ public class MediaStoreProvider extends ContentProvider {
 
 	@Override
 	public int delete(Uri uri, String selection, String[] selectionArgs) {
-		return 0;
+		List<String> path = uri.getPathSegments();
+		return db.delete(path.get(0) + "_" + path.get(1), selection, selectionArgs);
 	}
 
 	@Override

@@ -57,6 +57,10 @@ public class CustomMideaPlayer{
 			startPlayer(context);
 		} catch (Exception e) {
 			e.printStackTrace();
+			if (progressDialog != null) {
+				progressDialog.dismiss();
+			}
+			destroyObj();
 		}
 	}
 
@@ -64,7 +68,8 @@ public class CustomMideaPlayer{
 		if (mPlayer != null) {
 			mPlayer.setOnPreparedListener(null);
 			mPlayer.setOnBufferingUpdateListener(null);
-			mPlayer.stop();
+			if (mPlayer.isPlaying()) // stop() throws while preparing or after an error
+				mPlayer.stop();
 			mPlayer.release();
 			mPlayer = null;
 		}

@@ -19,6 +19,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.regex.Pattern;
 
 import net.oblenex.trimmer.util.PMSharedPrefUtil;
 
@@ -85,17 +86,16 @@ public class Util {
 	}
 		
 		public static void copyFiles(File src, File dst) throws IOException {
-		    InputStream in = new FileInputStream(src);
-		    OutputStream out = new FileOutputStream(dst);
+		    try (InputStream in = new FileInputStream(src);
+		            OutputStream out = new FileOutputStream(dst)) {
 
-		    // Transfer bytes from in to out
-		    byte[] buf = new byte[1024];
-		    int len;
-		    while ((len = in.read(buf)) > 0) {
-		        out.write(buf, 0, len);
+		        // Transfer bytes from in to out
+		        byte[] buf = new byte[1024];
+		        int len;
+		        while ((len = in.read(buf)) > 0) {
+		            out.write(buf, 0, len);
+		        }
 		    }
-		    in.close();
-		    out.close();
 		}
 	
 		public static void deleteDialog(Context context,final String path){
@@ -125,7 +125,7 @@ public class Util {
 			  boolean isRename=false;
 			  File newFilename = new File(preFilename.getParent(),newFileName);
 			  if(newFilename.exists())
-			    isRename = false;
+			    return false;
 			  
 			  if(preFilename.exists()) {
 			    File to = new File(preFilename.getParent(),newFileName);
@@ -148,7 +148,7 @@ public class Util {
 			String []paths=path.split("/");
 			
 			
-			input.setText(paths[paths.length-1].replaceAll("."+Util.getFileExt(path), ""));
+			input.setText(paths[paths.length-1].replaceAll("\\."+Pattern.quote(Util.getFileExt(path))+"$", ""));
 			builder.setView(input);
 			builder.setPositiveButton("Rename", new DialogInterface.OnClickListener() {
 			  public void onClick(DialogInterface dialog, int whichButton) {

@@ -228,6 +228,7 @@ public class ScreenCaptureLibrary {
 
 	@SuppressWarnings("unused")
 	private class ProcessExecution extends AsyncTask<Integer, String, String> {
+		private int mExitValue = -1; // ffmpeg's exit status; 0 when it succeeded
 		@SuppressWarnings({ "deprecation" })
 		public void alertShow() {
 			AlertDialog.Builder alert_box = new AlertDialog.Builder(
@@ -269,6 +270,7 @@ public class ScreenCaptureLibrary {
 
 				ProcessBuilder pb = new ProcessBuilder(complexCommand);
 				process = pb.redirectErrorStream(true).start();
+				process.getOutputStream().close(); // stdin closed: ffmpeg answers its overwrite question "no" and exits
 				BufferedReader reader = new BufferedReader(
 						new InputStreamReader(process.getInputStream()));
 
@@ -303,6 +305,7 @@ public class ScreenCaptureLibrary {
 
 				}
 				Log.v(LOGTAG, "***Ending FFMPEG***");
+				mExitValue = isCancelled() ? -1 : process.waitFor();
 			} catch (Exception e) {
 
 				e.printStackTrace();
@@ -387,7 +390,7 @@ public class ScreenCaptureLibrary {
 			}
 
 			File file = new File(mPathFolder + outPutFileName);
-			if (file.exists()) {
+			if (file.exists() && mExitValue == 0) {
 				return mPathFolder + outPutFileName;
 			} else {
 				return null;

@@ -74,7 +74,7 @@ public class AudioListActivity extends BaseActivity {
     }
 
     private void showListview() {
-        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         videolistview.setVisibility(View.VISIBLE);
         videolist.setVisibility(View.GONE);
         videolistview.setAdapter(resourceCursorAdapter);
@@ -83,7 +83,7 @@ public class AudioListActivity extends BaseActivity {
     }
 
     private void showGalleryview() {
-        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         videolist.setVisibility(View.VISIBLE);
         videolistview.setVisibility(View.GONE);
         videolist.setAdapter(resourceCursorAdapter);

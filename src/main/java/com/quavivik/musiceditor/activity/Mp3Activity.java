@@ -103,6 +103,9 @@ public class Mp3Activity extends BaseActivity implements onImageRenderingNotify 
             startVideoPlayer(mAudioPath);
         } catch (Exception e) {
             e.printStackTrace();
+            isErrorInMideaPlayer = true;
+            ((TextView) findViewById(R.id.textView_frame))
+                    .setText("Can't Play This File");
         }
 
         imgEquilizer = (ImageView) findViewById(R.id.imageView_equilizer);
@@ -275,7 +278,6 @@ public class Mp3Activity extends BaseActivity implements onImageRenderingNotify 
 
                 ((TextView) findViewById(R.id.textView_frame)).setText(TimeUtils
                         .toFormattedTime(maxValue - minValue));
-                max = maxValue;
                 if (min != minValue) {
                     min = minValue;
                     mMediaplayer.seekTo(min);
@@ -326,7 +328,8 @@ public class Mp3Activity extends BaseActivity implements onImageRenderingNotify 
             // Clean up MediaPlayer
             mMediaplayer.setOnPreparedListener(null);
             mMediaplayer.setOnBufferingUpdateListener(null);
-            mMediaplayer.stop();
+            if (mMediaplayer.isPlaying()) // stop() throws while preparing or unopened
+                mMediaplayer.stop();
             mMediaplayer.release();
             mMediaplayer = null;
         }
@@ -425,7 +428,11 @@ public class Mp3Activity extends BaseActivity implements onImageRenderingNotify 
             Log.i("VideoView", "Recieved message");
             removeDialog(1);
             stopService(videoTrimmingServiceIntent());
-            OnComplete(msg.getData().getString("text"));
+            String fileName = msg.getData().getString("text");
+            if (fileName == null)
+                OnError("");
+            else
+                OnComplete(fileName);
         }
     };
 

@@ -57,6 +57,9 @@ public class PermissionDialogActivity extends Activity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case REQUEST_CODE_ASK_PERMISSIONS:
+                // an interrupted request delivers no results: check the major permissions as for a denial
+                if (grantResults.length == 0)
+                    grantResults = new int[] { PackageManager.PERMISSION_DENIED };
                 for (int i = 0; i < grantResults.length; i++) {
                     if (grantResults[i] == PackageManager.PERMISSION_DENIED)
                         for (String m : mMajorPermissions) {

@@ -86,7 +86,7 @@ public class VideoActivity extends BaseActivity {
 	}
 	
 	private void showListview() {
-		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
 		videolistview.setVisibility(View.VISIBLE);
 		videolist.setVisibility(View.GONE);
 		videolistview.setAdapter(resourceCursorAdapter);
@@ -94,7 +94,7 @@ public class VideoActivity extends BaseActivity {
 		videolistview.setOnItemClickListener(videogridlistener);
 	}
 	private void showGalleryview() {
-		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
 		videolist.setVisibility(View.VISIBLE);
 		videolistview.setVisibility(View.GONE);
 		videolist.setAdapter(resourceCursorAdapter);
@@ -162,7 +162,9 @@ public class VideoActivity extends BaseActivity {
 		alert.setPositiveButton("Delete", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int whichButton) {
 				File file = new File(path);
-				file.delete();
+				if (file.delete())
+					getContentResolver().delete(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+							MediaStore.MediaColumns.DATA + "=?", new String[] { path });
 				RetreiveVideoList task = new RetreiveVideoList();
 		        task.execute("");
 			}

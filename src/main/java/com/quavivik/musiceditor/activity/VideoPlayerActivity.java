@@ -645,7 +645,11 @@ public class VideoPlayerActivity extends BaseActivity implements onImageRenderin
 			removeDialog(1);
 			VideoPlayerActivity.this.stopService(videoTrimmingServiceIntent());
 
-			OnComplete(msg.getData().getString("text"));
+			String fileName = msg.getData().getString("text");
+			if (fileName == null)
+				OnError("");
+			else
+				OnComplete(fileName);
 
 		}
 

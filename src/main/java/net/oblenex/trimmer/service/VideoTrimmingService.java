@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * Cuts an MP4 between start and start + duration (seconds) without ffmpeg, and
- * answers the Messenger with the output path under "text".
+ * answers the Messenger with the output path under "text", or with no path when it fails.
  */
 public class VideoTrimmingService extends IntentService {
 
@@ -38,6 +38,7 @@ public class VideoTrimmingService extends IntentService {
                     start + intent.getIntExtra("duration", 0));
         } catch (Exception e) {
             Log.e("VideoTrimmingService", "Trimming failed", e);
+            output = null;
         }
         Message message = Message.obtain();
         Bundle data = new Bundle();

@@ -1,6 +1,7 @@
 package com.quavivik.musiceditor.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
@@ -12,6 +13,7 @@ import com.quavivik.mp3extractor.R;
 import host.Device;
 
 import java.io.File;
+import java.io.IOException;
 
 import net.oblenex.trimmer.util.PMSharedPrefUtil;
 
@@ -21,7 +23,10 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class Mp3ActivityTest {
@@ -58,6 +63,21 @@ public class Mp3ActivityTest {
 		Device.runUntil(() -> Fixtures.text(equaliser.getRootView(), R.id.textView_title_music).equals(cut));
 		assertEquals(part, Device.durationOf(cut), 300);
 		Device.runUntil(() -> player.mMediaplayer.isPlaying());
+	}
+
+	@Test
+	public void aFileThatCannotBeOpenedIsSaidAndClosesCleanly() throws Exception {
+		String gone = new File(output.getRoot(), "gone.mp3").getPath();
+		ShadowMediaPlayer.addException(DataSource.toDataSource(gone), new IOException("No such file"));
+		// as on a device, calls in a state that does not allow them throw
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow
+				.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT));
+		ActivityController<Mp3Activity> screen = Robolectric.buildActivity(Mp3Activity.class,
+				new Intent().putExtra("auFileName", gone)).setup();
+		assertEquals("Can't Play This File", Fixtures.text(screen.get().getWindow().getDecorView(), R.id.textView_frame));
+		screen.get().findViewById(R.id.imageView_cut).performClick();
+		screen.destroy();
+		assertNull(screen.get().mMediaplayer);
 	}
 
 }

@@ -49,6 +49,11 @@ public class PermissionDialogActivityTest {
 				new int[] { PackageManager.PERMISSION_DENIED });
 		assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
 		assertTrue(screen.isFinishing());
+
+		// an interrupted request delivers no results
+		screen = ask(new String[] { READ }, new String[] { READ });
+		screen.onRequestPermissionsResult(asked.requestCode, new String[0], new int[0]);
+		assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package com.quavivik.musiceditor.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayerActivityTest {
@@ -65,6 +67,15 @@ public class VideoPlayerActivityTest {
 	@Test
 	public void makeAudioWritesTheMp3OfThePickedPart() throws Exception {
 		VideoPlayerActivity player = play(false, true);
+		File taken = output.newFile("taken.mp3");
+		player.findViewById(R.id.imageView_cut).performClick();
+		Fixtures.enterName("taken");
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+		Device.runUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+		assertEquals("Error", ShadowToast.getTextOfLatestToast());
+		assertEquals(0, taken.length());
+		assertNull(shadowOf(player).getNextStartedActivity());
+
 		Fixtures.pickMiddleHalf(((LinearLayout) player.findViewById(R.id.layout_seekbar)).getChildAt(0));
 		assertEquals(6000, player.max - player.min, 1000);
 		assertEquals(String.format("duration: 00:%02d", (player.max - player.min) / 1000),
@@ -103,6 +114,13 @@ public class VideoPlayerActivityTest {
 	public void trimmingServiceCutsWithoutFfmpegAndPlaysTheCut() throws Exception {
 		final VideoPlayerActivity player = play(true, false);
 		final String cut = new File(output.getRoot(), "trimmed.mp4").getPath();
+		player.trimmVideo(new File(Fixtures.media(), "song.mp3").getPath(), cut, 2000, 7000, player.completionHander);
+		Robolectric.buildService(VideoTrimmingService.class,
+				shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create().startCommand(0, 1);
+		Device.runUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+		assertEquals("Error", ShadowToast.getTextOfLatestToast());
+		assertEquals(clip, shown(player));
+
 		player.trimmVideo(clip, cut, 2000, 7000, player.completionHander);
 
 		Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
