@@ -62,10 +62,14 @@ public class MediaStoreProvider extends ContentProvider {
 	}
 
 	/** content://media/VOLUME/KIND/media is the table VOLUME_KIND. */
+	private static String table(Uri uri) {
+		List<String> path = uri.getPathSegments();
+		return path.get(0) + "_" + path.get(1);
+	}
+
 	@Override
 	public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-		List<String> path = uri.getPathSegments();
-		return db.query(path.get(0) + "_" + path.get(1), projection, selection, selectionArgs, null, null, sortOrder);
+		return db.query(table(uri), projection, selection, selectionArgs, null, null, sortOrder);
 	}
 
 	@Override
@@ -80,8 +84,7 @@ public class MediaStoreProvider extends ContentProvider {
 
 	@Override
 	public int delete(Uri uri, String selection, String[] selectionArgs) {
-		List<String> path = uri.getPathSegments();
-		return db.delete(path.get(0) + "_" + path.get(1), selection, selectionArgs);
+		return db.delete(table(uri), selection, selectionArgs);
 	}
 
 	@Override
