@@ -52,7 +52,7 @@ public class BaseActivity extends Activity {
 		return builder;
 	}
 
-	protected void createRebmovFullScreen() {
+	protected void createFullScreenAd() {
 		if (interstitial == null) {
 			interstitial = new AdControllerPanel();
 		}
@@ -73,7 +73,7 @@ public class BaseActivity extends Activity {
 					}
 				});
 
-		createRebmovFullScreen();
+		createFullScreenAd();
 
 		telephonyManager = (TelephonyManager) this
 				.getSystemService(TELEPHONY_SERVICE);
@@ -141,7 +141,7 @@ public class BaseActivity extends Activity {
 				public void onAdClosed() {
 					PMSharedPrefUtil.setSetting(BaseActivity.this,
 							"back_pressed", 0);
-					createRebmovFullScreen();
+					createFullScreenAd();
 					finish();
 				}
 			});
@@ -166,7 +166,7 @@ public class BaseActivity extends Activity {
 		if (Util.getAppVersion(BaseActivity.this).contains("stg") == false) {
 
 			if (bannerload == false) {
-				createRebmovFullScreen();
+				createFullScreenAd();
 			} else {
 
 				try {

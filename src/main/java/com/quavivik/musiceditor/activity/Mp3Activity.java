@@ -463,7 +463,7 @@ public class Mp3Activity extends BaseActivity implements onImageRenderingNotify 
                 interstitial.setAdListener(new AdControllerPanel.CAdListener() {
                     @Override
                     public void onAdClosed() {
-                        createRebmovFullScreen();
+                        createFullScreenAd();
                         usingTrimmer();
                     }
                 });
@@ -476,7 +476,7 @@ public class Mp3Activity extends BaseActivity implements onImageRenderingNotify 
                 interstitial.setAdListener(new AdControllerPanel.CAdListener() {
                     @Override
                     public void onAdClosed() {
-                        createRebmovFullScreen();
+                        createFullScreenAd();
                         usingFFmpeg();
                     }
                 });

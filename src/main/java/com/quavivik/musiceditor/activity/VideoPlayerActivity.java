@@ -472,7 +472,7 @@ public class VideoPlayerActivity extends BaseActivity implements onImageRenderin
 									@Override
 									public void onAdClosed() {
 
-										createRebmovFullScreen();
+										createFullScreenAd();
 
 										new ScreenCaptureLibrary(
 												VideoPlayerActivity.this,
@@ -592,7 +592,7 @@ public class VideoPlayerActivity extends BaseActivity implements onImageRenderin
 						@Override
 						public void onAdClosed() {
 
-							createRebmovFullScreen();
+							createFullScreenAd();
 
 							playPause(true);
 							new ScreenCaptureLibrary(
