@@ -387,7 +387,7 @@ public class Mp3Activity extends BaseActivity implements onImageRenderingNotify 
                             Util.getDurationString(min / 1000,
                                     (max - min) / 1000),
                             input.getText().toString() + ".mp3",
-                            3,
+                            ScreenCaptureLibrary.TYPE_TRIM_VIDEO,
                             (max - min), Mp3Activity.this,
                             0);
                 }
@@ -426,7 +426,7 @@ public class Mp3Activity extends BaseActivity implements onImageRenderingNotify 
         @Override
         public void handleMessage(Message msg) {
             Log.i("VideoView", "Recieved message");
-            removeDialog(1);
+            removeDialog(LOADING_DIALOG);
             stopService(videoTrimmingServiceIntent());
             String fileName = msg.getData().getString("text");
             if (fileName == null)

@@ -483,7 +483,7 @@ public class VideoPlayerActivity extends BaseActivity implements onImageRenderin
 														+ "."
 														+ Util.getFileExt(allVideo
 																.get(currentFileIndex)),
-												3,
+												ScreenCaptureLibrary.TYPE_TRIM_VIDEO,
 												max - min,
 												VideoPlayerActivity.this,
 												0);
@@ -499,7 +499,7 @@ public class VideoPlayerActivity extends BaseActivity implements onImageRenderin
 												+ "."
 												+ Util.getFileExt(allVideo
 														.get(currentFileIndex)),
-										3,
+										ScreenCaptureLibrary.TYPE_TRIM_VIDEO,
 										max - min,
 										VideoPlayerActivity.this,
 										0);
@@ -600,7 +600,7 @@ public class VideoPlayerActivity extends BaseActivity implements onImageRenderin
 									allVideo.get(currentFileIndex),
 									Util.getDurationString(min/1000,(max-min)/1000),
 									name + ".mp3",
-									1,
+									ScreenCaptureLibrary.TYPE_REMOVE_VIDEO,
 									max - min, 
 									VideoPlayerActivity.this,
 									itemsQua[item]);
@@ -616,7 +616,7 @@ public class VideoPlayerActivity extends BaseActivity implements onImageRenderin
 							allVideo.get(currentFileIndex),
 							Util.getDurationString(min/1000,(max-min)/1000),
 							name + ".mp3",
-							1,
+							ScreenCaptureLibrary.TYPE_REMOVE_VIDEO,
 							max - min, VideoPlayerActivity.this,
 							itemsQua[item]);
 					dialog.cancel();
@@ -642,7 +642,7 @@ public class VideoPlayerActivity extends BaseActivity implements onImageRenderin
 
 			Log.i("VideoView", "Recieved message");
 
-			removeDialog(1);
+			removeDialog(LOADING_DIALOG);
 			VideoPlayerActivity.this.stopService(videoTrimmingServiceIntent());
 
 			String fileName = msg.getData().getString("text");
