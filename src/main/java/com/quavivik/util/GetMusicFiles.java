@@ -172,8 +172,6 @@ public class GetMusicFiles {
 			filterSqlLite = "duration >10000";
 		}
 		String[] argsArray = args.toArray(new String[args.size()]);
-		getExternalAudioCursor(context, filterSqlLite, argsArray);
-		getInternalAudioCursor(context, filterSqlLite, argsArray);
 		MergeCursor mi = new MergeCursor(new Cursor[] { getExternalAudioCursor(context, filterSqlLite, argsArray),
 				getInternalAudioCursor(context, filterSqlLite, argsArray) });
 		context.startManagingCursor(mi);

@@ -256,7 +256,7 @@ public class ScreenCaptureLibrary {
 				}
 			});
 
-			alert = (AlertDialog) alert_box.create();
+			alert = alert_box.create();
 			alert.show();
 		}
 

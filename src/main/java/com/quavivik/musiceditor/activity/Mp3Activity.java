@@ -83,9 +83,8 @@ public class Mp3Activity extends BaseActivity implements onImageRenderingNotify 
 
                     public void onProgressChanged(SeekBar seekBar, int i,
                                                   boolean b) {
-                        int streamVolume = i;
                         audioManager.setStreamVolume(
-                                AudioManager.STREAM_MUSIC, streamVolume, 0);
+                                AudioManager.STREAM_MUSIC, i, 0);
                     }
                 });
 
